@@ -46,7 +46,7 @@ public class BountyData {
                 mostWantedPlayer = container.mostWantedPlayer;
                 started = container.started;
             }
-        } catch (IOException e) {
+        } catch (IOException | com.google.gson.JsonParseException e) {
             BountySystemMod.LOGGER.error("Could not load bounty data", e);
         }
     }

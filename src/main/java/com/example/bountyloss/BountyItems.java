@@ -189,7 +189,7 @@ public final class BountyItems {
             for (net.minecraft.class_1799 stack : ingredients) {
                 if (stack.method_7960()) continue;
                 if (stack.method_31574(net.minecraft.class_1802.field_8477)) diamonds++;
-                else if (stack.method_31574(net.minecraft.class_1802.field_8463)) gaps++;
+                else if (stack.method_31574(net.minecraft.class_1802.field_8463) && !isHeart(stack)) gaps++;
                 else if (stack.method_31574(net.minecraft.class_1802.field_8557)) compass++;
             }
 

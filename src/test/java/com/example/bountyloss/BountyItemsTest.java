@@ -51,6 +51,8 @@ class BountyItemsTest {
 
         assertTrue(BountyItems.isCraftValid(BountyItems.create(BountyItems.TYPE_REROLL_TOKEN),
                 List.of(diamond, apple, diamond, diamond, new class_1799(class_1802.field_8557), diamond, diamond, apple, diamond)));
+        assertFalse(BountyItems.isCraftValid(BountyItems.create(BountyItems.TYPE_REROLL_TOKEN),
+                List.of(diamond, heart, diamond, diamond, new class_1799(class_1802.field_8557), diamond, diamond, heart, diamond)));
 
         class_1799 beacon = BountyItems.create(BountyItems.TYPE_REVIVAL_BEACON);
         assertTrue(BountyItems.isCraftValid(beacon, List.of(heart, heart, heart, heart, empty, heart, heart, heart, heart)));
