@@ -2,6 +2,7 @@ package com.example.bountyloss;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -46,7 +47,7 @@ public class BountyData {
                 mostWantedPlayer = container.mostWantedPlayer;
                 started = container.started;
             }
-        } catch (IOException | com.google.gson.JsonParseException e) {
+        } catch (IOException | JsonParseException e) {
             BountySystemMod.LOGGER.error("Could not load bounty data", e);
         }
     }
