@@ -167,33 +167,33 @@ public final class BountyItems {
                 if (isRelic(stack)) return true;
             }
 
-            int trialkeys = 0;
-            int diamondblocks = 0;
-            int egapples = 0;
+            int trialKeys = 0;
+            int diamondBlocks = 0;
+            int enchantedGoldenApples = 0;
 
             for (net.minecraft.class_1799 stack : ingredients) {
                 if (stack.method_7960()) continue;
-                if (stack.method_31574(net.minecraft.class_1802.field_47315)) trialkeys++;
-                else if (stack.method_31574(net.minecraft.class_1802.field_8603)) diamondblocks++;
-                else if (stack.method_31574(net.minecraft.class_1802.field_8367)) egapples++;
+                if (stack.method_31574(net.minecraft.class_1802.field_47315)) trialKeys++;
+                else if (stack.method_31574(net.minecraft.class_1802.field_8603)) diamondBlocks++;
+                else if (stack.method_31574(net.minecraft.class_1802.field_8367)) enchantedGoldenApples++;
             }
 
-            return trialkeys == 4 && diamondblocks == 4 && egapples == 1;
+            return trialKeys == 4 && diamondBlocks == 4 && enchantedGoldenApples == 1;
         }
 
         if (TYPE_REROLL_TOKEN.equals(resultType)) {
             int diamonds = 0;
-            int gaps = 0;
-            int compass = 0;
+            int goldenApples = 0;
+            int clocks = 0;
 
             for (net.minecraft.class_1799 stack : ingredients) {
                 if (stack.method_7960()) continue;
                 if (stack.method_31574(net.minecraft.class_1802.field_8477)) diamonds++;
-                else if (stack.method_31574(net.minecraft.class_1802.field_8463) && !isHeart(stack)) gaps++;
-                else if (stack.method_31574(net.minecraft.class_1802.field_8557)) compass++;
+                else if (stack.method_31574(net.minecraft.class_1802.field_8463) && !isHeart(stack)) goldenApples++;
+                else if (stack.method_31574(net.minecraft.class_1802.field_8557)) clocks++;
             }
 
-            return diamonds == 6 && gaps == 2 && compass == 1;
+            return diamonds == 6 && goldenApples == 2 && clocks == 1;
         }
 
         if (TYPE_REVIVAL_BEACON.equals(resultType)) {
