@@ -94,10 +94,10 @@ public final class BountyItems {
 
         stack.method_57379(net.minecraft.class_9334.field_49628, net.minecraft.class_9279.method_57456(wrapper));
 
-        Float md = MODEL_DATA.get(type);
-        if (md != null) {
+        Float modelData = MODEL_DATA.get(type);
+        if (modelData != null) {
             stack.method_57379(net.minecraft.class_9334.field_49637,
-                    new net.minecraft.class_9280(List.of(md), List.of(), List.of(), List.of()));
+                    new net.minecraft.class_9280(List.of(modelData), List.of(), List.of(), List.of()));
         }
 
         String name = DISPLAY_NAME.get(type);
@@ -214,7 +214,7 @@ public final class BountyItems {
     }
 
     public static boolean isCraftValid(net.minecraft.class_1799 result, net.minecraft.class_8566 container) {
-        java.util.List<net.minecraft.class_1799> items = new java.util.ArrayList<>(container.method_5439());
+        List<net.minecraft.class_1799> items = new java.util.ArrayList<>(container.method_5439());
         for (int i = 0; i < container.method_5439(); i++) items.add(container.method_5438(i));
         return isCraftValid(result, items);
     }
